@@ -20,6 +20,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
+                JUGameSDK.getInstance().doExit(String.valueOf(b));
             }
         });
     }

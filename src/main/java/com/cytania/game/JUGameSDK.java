@@ -55,6 +55,7 @@ public class JUGameSDK extends BaseJUGameSDK {
     }
 
     public BaseJUGameSDK init() {
+        activity = getActivity();
         JHSDK.getInstance().setSDKListener(new IJHSDKListener() {
             @Override
             public void onInitResult(InitResult initResult) {
