@@ -29,7 +29,7 @@ public class JSBridge {
         LogUtils.e("isSimulator："+s);
         JUJsCall.thirdSdkType("MRGame");
         //通知h5第三方平台为MRGame
-        return PhoneUtils.isPhone();
+        return !PhoneUtils.isPhone();
     }
     public static void layaInitError(String s) {
         LogUtils.e("layaInitError:"+s);

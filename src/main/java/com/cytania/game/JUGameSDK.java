@@ -65,6 +65,7 @@ public class JUGameSDK extends BaseJUGameSDK {
             @Override
             public void onAuthResult(boolean isSuccessful, int userID, String username, String sign) {
                 //认证后（实名）回调
+                if (!isSuccessful) return;
                 String msg="登陆成功\n\rUserID:  " + userID + "\n\rToken:  " + sign;
                 LogUtils.e("userinfo："+msg);
                 callLogin(userID+"");

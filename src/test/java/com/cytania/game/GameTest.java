@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jh.sdk.IJHSDKListener;
 import com.jh.sdk.JHSDK;
 import com.sun.net.httpserver.HttpServer;
@@ -76,6 +77,8 @@ public class GameTest {
 
     @Test
     public void loginSendsUserIdToPage() {
+        JHSDK.getInstance().getSDKListener().onAuthResult(false, 5, "u5", "s");
+        assertEquals("", logs("ConchJNI"));
         JSBridge.MRGameLogin();
         assertTrue(logs("ConchJNI").matches("showAlert\\('\\d+'\\)"));
     }
@@ -138,8 +141,10 @@ public class GameTest {
 
     @Test
     public void isSimulatorNamesPlatform() {
-        assertEquals(PhoneUtils.isPhone(), JSBridge.isSimulator("x"));
+        assertFalse(JSBridge.isSimulator("x"));
         assertEquals("setgametype('MRGame')", logs("ConchJNI"));
+        shadowOf(Utils.getApp().getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
+        assertTrue(JSBridge.isSimulator("x"));
     }
 
     @Test
