@@ -6,22 +6,22 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class f {
-  public static f a_4 = null;
-  private static boolean d_3 = false;
-  protected static final b c_3;
-  protected a b_3 = new a(c_3);
+  public static f instance = null;
+  private static boolean writeHeader = false;
+  protected static final b fileSettings;
+  protected a fileTracer = new a(fileSettings);
 
   private f() {}
 
   public static f a() {
-    if (a_4 == null)
+    if (instance == null)
       synchronized (f.class) {
-        if (a_4 == null) {
-          a_4 = new f();
-          d_3 = true;
+        if (instance == null) {
+          instance = new f();
+          writeHeader = true;
         }
       }
-    return a_4;
+    return instance;
   }
 
   public static final void a(String Tag, String msg) {
@@ -34,9 +34,8 @@ public class f {
 
   public static void b() {
     synchronized (f.class) {
-      f tmp = a();
-      tmp.d();
-      if (a_4 != null) a_4 = null;
+      a().d();
+      instance = null;
     }
   }
 
@@ -53,15 +52,15 @@ public class f {
 		boolean useSDcard = false;
 		String logFileName = c.d;
 		try {
-			d.c localLogClientSettings = d.b.b();
-			if (localLogClientSettings != null)
-				if (localLogClientSettings.c() > c.f) useSDcard = true;
+			d.c storage = d.b.b();
+			if (storage != null)
+				if (storage.c() > c.f) useSDcard = true;
 		}
 		catch (Throwable t) {
 			t.printStackTrace();
 		}
 
-		File logFile = null;
+		File logFile;
 
 		if (useSDcard) {
 			logFile = new File(Environment.getExternalStorageDirectory(), logFileName);
@@ -86,45 +85,43 @@ public class f {
 
   protected void a(int level, String Tag, String msg, Throwable tr) {
     // The SDK version header is written once, before the first entry
-    if (d_3) {
+    if (writeHeader) {
       String header = com.tencent.open.utils.e.b();
 
       if (!TextUtils.isEmpty(header)) {
         header = header + " SDK_VERSION:3.3.0.lite";
 
-        if (b_3 == null) return;
+        if (fileTracer == null) return;
 
         e.a.b(32, Thread.currentThread(), System.currentTimeMillis(),
             "openSDK_LOG", header, null);
 
-        b_3.b(32, Thread.currentThread(), System.currentTimeMillis(),
+        fileTracer.b(32, Thread.currentThread(), System.currentTimeMillis(),
             "openSDK_LOG", header, null);
 
-        d_3 = false;
+        writeHeader = false;
       }
     }
 
     e.a.b(level, Thread.currentThread(), System.currentTimeMillis(), Tag, msg, tr);
 
-   if ((d.a.a(c.b, level))
-      && (b_3 != null)) {
-      b_3.b(level, Thread.currentThread(), System.currentTimeMillis(), Tag, msg, tr);
+    if (d.a.a(c.b, level) && fileTracer != null) {
+      fileTracer.b(level, Thread.currentThread(), System.currentTimeMillis(), Tag, msg, tr);
     }
   }
 
   protected void d() {
-    if (b_3 != null) {
-      b_3.a();
-      b_3.b();
-      b_3 = null;
+    if (fileTracer != null) {
+      fileTracer.a();
+      fileTracer.b();
+      fileTracer = null;
     }
   }
 
   static {
     int threadSleepTime = c.m;
     long flushInterval = c.n;
-    File localFile = c();
 
-    c_3 = new b(localFile, threadSleepTime, c.g, c.h, c.c, c.i, 10, c.e, flushInterval);
+    fileSettings = new b(c(), threadSleepTime, c.g, c.h, c.c, c.i, 10, c.e, flushInterval);
   }
 }
