@@ -20,10 +20,8 @@ import com.jh.sdk.UserExtraData;
 import com.jh.sdk.plugin.JHPay;
 import com.jh.sdk.plugin.JHUser;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -254,8 +252,6 @@ public class JUGameSDK extends BaseJUGameSDK {
             connection.getOutputStream().write(bytes);
             if (connection.getResponseCode() == 200) {//200表示服务器无异常响应
                 InputStream is = connection.getInputStream();
-                InputStreamReader isr = new InputStreamReader(is);
-                BufferedReader reader = new BufferedReader(isr);
                 //5.将服务器返回的数据存放在ByteArrayOutputStream中，并转换成String
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
