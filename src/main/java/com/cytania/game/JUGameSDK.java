@@ -230,7 +230,7 @@ public class JUGameSDK extends BaseJUGameSDK {
             String[] split = str.split("openurl:");
             //用外部应用打开链接
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(split[1]);
             intent.setData(content_url);
             activity.startActivity(intent);
@@ -250,7 +250,7 @@ public class JUGameSDK extends BaseJUGameSDK {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.getOutputStream().write(bytes);
-            if (connection.getResponseCode() == 200) {//200表示服务器无异常响应
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {//200表示服务器无异常响应
                 InputStream is = connection.getInputStream();
                 //5.将服务器返回的数据存放在ByteArrayOutputStream中，并转换成String
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
