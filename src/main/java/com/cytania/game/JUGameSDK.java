@@ -99,13 +99,13 @@ public class JUGameSDK extends BaseJUGameSDK {
             }
 
             @Override
-            public void onResult(int i, String s) {
+            public void onResult(int code, String msg) {
                 //其他返回值
                 JHSDK.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtils.e("JHSDK", "onResult:"+s);
-                        switch (i) {
+                        LogUtils.e("JHSDK", "onResult:"+msg);
+                        switch (code) {
                             // these codes show no toast
                             case 1:
                             case 2:
@@ -113,7 +113,7 @@ public class JUGameSDK extends BaseJUGameSDK {
                             case 11:
                                 break;
                             default:
-                                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                                 break;
                         }
                     }
@@ -121,7 +121,7 @@ public class JUGameSDK extends BaseJUGameSDK {
             }
 
             @Override
-            public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
                 //静态权限用
             }
         });
